@@ -250,6 +250,7 @@ public class Light extends MIDlet implements CommandListener {
 
     public void constructorMainApp() {
         this.mainAppReady = true;
+        display = Display.getDisplay(this);
 
         Timer backlightTimer = new Timer();
         backlightTimer.schedule(new BacklightTask(this), 0, 5);

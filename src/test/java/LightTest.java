@@ -38,4 +38,11 @@ public class LightTest {
         assertTrue(started instanceof Form);
         assertEquals("FlashLight", started.getTitle());
     }
+
+    @Test
+    public void backlightTaskRunsRightAfterConstructorMainApp() {
+        light.display = null; // as when showAtStart() calls constructorMainApp(), before startMainApp()
+        light.constructorMainApp();
+        new BacklightTask(light).run();
+    }
 }
