@@ -10,7 +10,7 @@ private final Light light;
 	}
 	    
 	public final void run() {
-	 light.display.flashBacklight(0);
+	 light.display.flashBacklight(1000);
 	}
 	
 }
