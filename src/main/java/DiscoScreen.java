@@ -21,6 +21,7 @@ implements CommandListener {
 
 	private Command exitCommand;
 	private Command backCommand;
+	private Timer backlightTimer;
 	
 	
 	/*	VServ Ads to show at start and end of apps	*/
@@ -41,7 +42,7 @@ implements CommandListener {
         red=0;
         green=0;
         blue=0;
-        Timer backlightTimer = new Timer();
+        backlightTimer = new Timer();
         backlightTimer.schedule(new DiscoTask(this), 0, 1);
         
         this.addCommand(exitCommand);
@@ -100,6 +101,7 @@ implements CommandListener {
             vservManager.showAtEnd();
 
         } else if (c.getLabel() == "Back") {
+            backlightTimer.cancel();
             
             try {
                 this.light.startApp();

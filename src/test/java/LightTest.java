@@ -100,6 +100,12 @@ public class LightTest {
         int later = discoStep(pixels(disco)[0]);
         assertTrue(first >= 0 && later >= 0);
         assertNotEquals(first, later);
+
+        ((CommandListener) disco).commandAction(new Command("Back", Command.SCREEN, 1), disco);
+        assertTrue(current() instanceof Form);
+        int left = pixels(disco)[0];
+        Thread.sleep(50);
+        assertEquals("Disco stops once left", left, pixels(disco)[0]);
     }
 
     @Test
