@@ -21,7 +21,7 @@ implements CommandListener {
 
 	private Command exitCommand;
 	private Command backCommand;
-	private Timer backlightTimer;
+	private Timer colourTimer;
 	
 	
 	/*	VServ Ads to show at start and end of apps	*/
@@ -42,8 +42,8 @@ implements CommandListener {
         red=0;
         green=0;
         blue=0;
-        backlightTimer = new Timer();
-        backlightTimer.schedule(new DiscoTask(this), 0, 1);
+        colourTimer = new Timer();
+        colourTimer.schedule(new DiscoTask(this), 0, 1);
         
         this.addCommand(exitCommand);
         this.addCommand(backCommand);
@@ -101,7 +101,7 @@ implements CommandListener {
             vservManager.showAtEnd();
 
         } else if (c.getLabel() == "Back") {
-            backlightTimer.cancel();
+            colourTimer.cancel();
             
             try {
                 this.light.startApp();
