@@ -25,11 +25,11 @@ implements CommandListener {
 	static boolean isEndInstanceRunning;
 	/*	VServ Ads to show at start and end of apps	*/
 
-    public PinkScreen(Light lightx) {
+    public PinkScreen(Light light) {
 
         System.gc();
 
-        this.light = lightx;
+        this.light = light;
         
 	exitCommand = new Command("Exit", Command.EXIT, 99);
 	backCommand = new Command("Back", Command.SCREEN, 1);
