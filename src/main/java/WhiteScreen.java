@@ -47,22 +47,22 @@ implements CommandListener {
         graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
     }
 
-    protected final void keyPressed(int paramInt) {
+    protected final void keyPressed(int keyCode) {
     }
 
-    protected final void keyReleased(int paramInt) {
+    protected final void keyReleased(int keyCode) {
     }
 
-    protected final void keyRepeated(int paramInt) {
+    protected final void keyRepeated(int keyCode) {
     }
 
-    protected final void pointerDragged(int paramInt1, int paramInt2) {
+    protected final void pointerDragged(int x, int y) {
     }
 
-    protected final void pointerPressed(int paramInt1, int paramInt2) {
+    protected final void pointerPressed(int x, int y) {
     }
 
-    protected final void pointerReleased(int paramInt1, int paramInt2) {
+    protected final void pointerReleased(int x, int y) {
     }
     
 	/*	VServ Ads to show at start and end of apps	*/
