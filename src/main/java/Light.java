@@ -99,15 +99,13 @@ public class Light extends MIDlet implements CommandListener {
     public void commandAction(Command c, Displayable s) {
 
         if (c.getLabel() == "Exit") {
-            Light midlet = this;
-
             try {
                 destroyApp(true);
             } catch (MIDletStateChangeException ex) {
                 ex.printStackTrace();
             }
 
-            vservMidlet = midlet;
+            vservMidlet = this;
             if (isEndInstanceRunning)
                 return;
             isEndInstanceRunning = true;
@@ -127,14 +125,12 @@ public class Light extends MIDlet implements CommandListener {
 
         } else if (c.getLabel() == "White") {
 
-            Light midlet = this;
-
             try {
                 System.gc();
 
-                midlet.whiteScreen = null;
-                midlet.whiteScreen = new WhiteScreen(midlet);
-                midlet.display.setCurrent(midlet.whiteScreen);
+                whiteScreen = null;
+                whiteScreen = new WhiteScreen(this);
+                display.setCurrent(whiteScreen);
 
             } catch (Exception e) {
                 System.out.println("dfg");
@@ -142,14 +138,12 @@ public class Light extends MIDlet implements CommandListener {
 
         } else if (c.getLabel() == "Blue") {
 
-            Light midlet = this;
-
             try {
                 System.gc();
 
-                midlet.blueScreen = null;
-                midlet.blueScreen = new BlueScreen(midlet);
-                midlet.display.setCurrent(midlet.blueScreen);
+                blueScreen = null;
+                blueScreen = new BlueScreen(this);
+                display.setCurrent(blueScreen);
 
             } catch (Exception e) {
                 System.out.println("dfg");
@@ -158,14 +152,12 @@ public class Light extends MIDlet implements CommandListener {
 
         } else if (c.getLabel() == "Red") {
 
-            Light midlet = this;
-
             try {
                 System.gc();
 
-                midlet.redScreen = null;
-                midlet.redScreen = new RedScreen(midlet);
-                midlet.display.setCurrent(midlet.redScreen);
+                redScreen = null;
+                redScreen = new RedScreen(this);
+                display.setCurrent(redScreen);
 
             } catch (Exception e) {
                 System.out.println("dfg");
@@ -174,14 +166,12 @@ public class Light extends MIDlet implements CommandListener {
 
         } else if (c.getLabel() == "Yellow") {
 
-            Light midlet = this;
-
             try {
                 System.gc();
 
-                midlet.yellowScreen = null;
-                midlet.yellowScreen = new YellowScreen(midlet);
-                midlet.display.setCurrent(midlet.yellowScreen);
+                yellowScreen = null;
+                yellowScreen = new YellowScreen(this);
+                display.setCurrent(yellowScreen);
 
             } catch (Exception e) {
                 System.out.println("dfg");
@@ -190,14 +180,12 @@ public class Light extends MIDlet implements CommandListener {
 
         } else if (c.getLabel() == "Pink") {
 
-            Light midlet = this;
-
             try {
                 System.gc();
 
-                midlet.pinkScreen = null;
-                midlet.pinkScreen = new PinkScreen(midlet);
-                midlet.display.setCurrent(midlet.pinkScreen);
+                pinkScreen = null;
+                pinkScreen = new PinkScreen(this);
+                display.setCurrent(pinkScreen);
 
             } catch (Exception e) {
                 System.out.println("dfg");
@@ -206,14 +194,12 @@ public class Light extends MIDlet implements CommandListener {
 
         } else if (c.getLabel() == "Green") {
 
-            Light midlet = this;
-
             try {
                 System.gc();
 
-                midlet.greenScreen = null;
-                midlet.greenScreen = new GreenScreen(midlet);
-                midlet.display.setCurrent(midlet.greenScreen);
+                greenScreen = null;
+                greenScreen = new GreenScreen(this);
+                display.setCurrent(greenScreen);
 
             } catch (Exception e) {
                 System.out.println("dfg");
@@ -222,14 +208,12 @@ public class Light extends MIDlet implements CommandListener {
 
         } else if (c.getLabel() == "Disco") {
 
-            Light midlet = this;
-
             try {
                 System.gc();
 
-                midlet.discoScreen = null;
-                midlet.discoScreen = new DiscoScreen(midlet);
-                midlet.display.setCurrent(midlet.discoScreen);
+                discoScreen = null;
+                discoScreen = new DiscoScreen(this);
+                display.setCurrent(discoScreen);
 
             } catch (Exception e) {
                 System.out.println("dfg");

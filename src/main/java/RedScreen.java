@@ -71,9 +71,7 @@ implements CommandListener {
     public final void commandAction(Command c, Displayable s) {
 
         if (c.getLabel() == "Exit") {
-            Light midlet = this.light;
-
-            vservMidlet = midlet;
+            vservMidlet = light;
             if (isEndInstanceRunning)
                 return;
             isEndInstanceRunning = true;
